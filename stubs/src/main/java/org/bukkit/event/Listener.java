@@ -1,0 +1,6 @@
+/** Stand-in for Bukkit's event listener marker. */
+package org.bukkit.event;
+
+public interface Listener
+{
+}
